@@ -1,0 +1,5 @@
+package app.zalronix.trickapp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
