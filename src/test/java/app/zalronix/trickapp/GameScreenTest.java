@@ -99,7 +99,7 @@ public class GameScreenTest {
 
 	@Test
 	public void menuOffersSuggestionsAndExit() {
-		MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity list = start(MainActivity.class);
 		list.findViewById(R.id.relativeLayout1).performClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());

@@ -79,6 +79,7 @@ public class MainActivityTest {
 
 		InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		keyboard.showSoftInput(bar, 0);
+		assertTrue(shadowOf(keyboard).isSoftInputVisible());
 		button.performClick();
 		assertEquals(View.INVISIBLE, bar.getVisibility());
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
