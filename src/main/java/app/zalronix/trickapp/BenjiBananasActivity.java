@@ -111,7 +111,7 @@ public class BenjiBananasActivity extends Activity {
 		}
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 //QUICK ACTION

@@ -96,7 +96,7 @@ public class BikeRaceActivity extends Activity {
 		}
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	public void volverHome(View view) {

@@ -102,7 +102,7 @@ public class CandyCrushActivity extends Activity {
 		}
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void volverHome(View view) {

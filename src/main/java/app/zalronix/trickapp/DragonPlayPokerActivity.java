@@ -97,7 +97,7 @@ public class DragonPlayPokerActivity extends Activity {
 		}
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void volverHome(View view) {

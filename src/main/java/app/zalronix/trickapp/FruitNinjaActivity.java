@@ -90,7 +90,7 @@ public class FruitNinjaActivity extends Activity {
 		}
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void volverHome(View view) {

@@ -235,6 +235,7 @@ public class MainActivity extends Activity {
     	//SI LLEGA UN TEXTO DESDE LA FUNCIÓN DE BÚSQUEDA
     	if(!cad.equals("*")){
     	
+    	fila.close();
     	//HACEMOS UNA CONSULTA USANDO "LIKE", DE TODAS LAS FORMAS POSIBLES, ORDENADOS SEGÚN "NOMBRE"
     	fila = bd.rawQuery("select * from apps where nombre LIKE ? OR nombre LIKE ? OR nombre LIKE ? order by nombre", new String[]{"%"+cad, cad+"%", "%"+cad+"%"});
     	}
@@ -603,14 +604,13 @@ public class MainActivity extends Activity {
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)  {
       
-	  // Back finishes the activity. Any other key returns true, which marks it as handled so
-	  // default key handling does not run.
+	  // Back finishes the activity. Any other key gets the default handling.
 	  if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 		  
 		    finish();	            
 		return false;
 	} else	{
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
   }  
 }

@@ -116,7 +116,7 @@ public class PouActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         
     	// MainActivity is not on the back stack, so it is started again before this screen
-    	// finishes. Other keys are marked as handled.
+    	// finishes. Other keys get the default handling.
     	if ((keyCode == KeyEvent.KEYCODE_BACK)) {
     		    		
         	Intent i = new Intent(this,MainActivity.class);
@@ -124,7 +124,7 @@ public class PouActivity extends Activity {
         	finish();    		    	        	
     		return false;
     	} else	{
-    		return true;
+    		return super.onKeyDown(keyCode, event);
     	}
     }
     

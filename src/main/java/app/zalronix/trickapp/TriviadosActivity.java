@@ -78,8 +78,8 @@ public class TriviadosActivity extends Activity {
 		 @Override
 		 public boolean onKeyDown(int keyCode, KeyEvent event) 
 		 {
-		     // Back starts MainActivity and finishes this one. Every other key is reported as
-		     // handled.
+		     // Back starts MainActivity and finishes this one. Every other key gets the default
+		     // handling.
 		     boolean back = true;
 		     if (keyCode==KeyEvent.KEYCODE_BACK)
 		     {
@@ -88,7 +88,7 @@ public class TriviadosActivity extends Activity {
 					finish();
 					back = false;
 		     }
-		     return back;
+		     return back && super.onKeyDown(keyCode, event);
 		 }
 		
 		

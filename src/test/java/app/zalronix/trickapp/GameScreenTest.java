@@ -18,6 +18,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,15 @@ public class GameScreenTest {
 		CandyCrushActivity back = start(CandyCrushActivity.class);
 		back.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertStartsTheList(back);
+
+		// Other keys, such as volume, are left to the system.
+		for (Class<? extends Activity> game : Arrays.asList(BenjiBananasActivity.class, BikeRaceActivity.class,
+				CandyCrushActivity.class, DragonPlayPokerActivity.class, FruitNinjaActivity.class, PouActivity.class,
+				TriviadosActivity.class)) {
+			Activity screen = start(game);
+			assertFalse(screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+			assertFalse(screen.isFinishing());
+		}
 	}
 
 	private static View entry(PopupWindow popup, String title) {

@@ -123,6 +123,8 @@ public class MainActivityTest {
 	@Test
 	public void backOnTheListClosesTheApp() {
 		MainActivity activity = start();
+		assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertFalse(activity.isFinishing());
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(activity.isFinishing());
 	}
