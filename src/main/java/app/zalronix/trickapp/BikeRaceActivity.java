@@ -31,15 +31,15 @@ public class BikeRaceActivity extends Activity {
 		
 		
 		
-		img_menu = (RelativeLayout)findViewById(R.id.relativeLayout1);
-		img_home = (RelativeLayout)findViewById(R.id.relativeLayout2);
+		img_menu = findViewById(R.id.relativeLayout1);
+		img_home = findViewById(R.id.relativeLayout2);
 		
 		
 		
 		
 
 		// Tabhost
-		tabs = (TabHost) findViewById(R.id.tabhost1);
+		tabs = findViewById(R.id.tabhost1);
 		tabs.setup();
 
 		TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
@@ -78,7 +78,7 @@ public class BikeRaceActivity extends Activity {
 	private static View createTabView(final Context context, final String text) {
 		View view = LayoutInflater.from(context).inflate(R.layout.tabs_bg,
 				null, false);
-		TextView tv = (TextView) view.findViewById(R.id.tabsText);
+		TextView tv = view.findViewById(R.id.tabsText);
 		tv.setText(text);
 		return view;
 	}

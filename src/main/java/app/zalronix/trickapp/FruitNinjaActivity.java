@@ -32,13 +32,13 @@ public class FruitNinjaActivity extends Activity {
 		setContentView(R.layout.activity_fruitninja);
 		
 		
-		img_menu = (RelativeLayout) findViewById(R.id.relativeLayout1);
-		img_home = (RelativeLayout) findViewById(R.id.relativeLayout2);
-		bt_descargar = (Button) findViewById(R.id.button1);
+		img_menu = findViewById(R.id.relativeLayout1);
+		img_home = findViewById(R.id.relativeLayout2);
+		bt_descargar = findViewById(R.id.button1);
 		
 
 		// Tabhost
-		tabs = (TabHost) findViewById(R.id.tabhost1);
+		tabs = findViewById(R.id.tabhost1);
 		tabs.setup();
 
 		TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
@@ -72,7 +72,7 @@ public class FruitNinjaActivity extends Activity {
 	private static View createTabView(final Context context, final String text) {
 		View view = LayoutInflater.from(context).inflate(R.layout.tabs_bg,
 				null, false);
-		TextView tv = (TextView) view.findViewById(R.id.tabsText);
+		TextView tv = view.findViewById(R.id.tabsText);
 		tv.setText(text);
 		return view;
 	}

@@ -91,10 +91,10 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 				
 		//REFERENCIAMOS LOS VALORES DE LOS ELEMENTOS DEL MAIN
-    	img_buscar = (RelativeLayout)findViewById(R.id.relativeLayout2);
-    	img_menu = (RelativeLayout)findViewById(R.id.relativeLayout1);
-    	barra_buscar = (EditText)findViewById(R.id.editText1);
-    	tabla = (TableLayout)findViewById(R.id.TableLayout1);
+    	img_buscar = findViewById(R.id.relativeLayout2);
+    	img_menu = findViewById(R.id.relativeLayout1);
+    	barra_buscar = findViewById(R.id.editText1);
+    	tabla = findViewById(R.id.TableLayout1);
     	
     	//CREACIÓN Y CARGA DE LISTA PRINCIPAL DE APPS
     	crearBaseDatos();

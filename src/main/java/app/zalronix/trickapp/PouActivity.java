@@ -51,12 +51,12 @@ public class PouActivity extends Activity {
 		setContentView(R.layout.activity_pou);
 				
 		//REFERENCIAMOS LOS VALORES DE LOS ELEMENTOS DEL LAYOUT
-		img_menu = (RelativeLayout)findViewById(R.id.relativeLayout1);
-		img_home = (RelativeLayout)findViewById(R.id.relativeLayout2);
-		bt_descargar = (Button)findViewById(R.id.button1);
+		img_menu = findViewById(R.id.relativeLayout1);
+		img_home = findViewById(R.id.relativeLayout2);
+		bt_descargar = findViewById(R.id.button1);
 		
 		//FUNCIONES NECESARIAS PARA CONFIGURAR LAS PESTAÑAS
-    	tabs = (TabHost)this.findViewById(R.id.tabhost1);
+    	tabs = this.findViewById(R.id.tabhost1);
         // A TabHost found by id must have setup() called before addTab, or adding tabs fails.
         tabs.setup();
 		
@@ -106,7 +106,7 @@ public class PouActivity extends Activity {
         // Inflated with no parent, so layout attributes on the root of tabs_bg are not applied by
         // the inflater.
         View view = LayoutInflater.from(context).inflate(R.layout.tabs_bg, null,false);
-        TextView tv = (TextView) view.findViewById(R.id.tabsText);
+        TextView tv = view.findViewById(R.id.tabsText);
         tv.setText(tabText);
         return view;
     }

@@ -30,10 +30,10 @@ public class TriviadosActivity extends Activity {
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_triviados);
-			img_menu=(RelativeLayout)findViewById(R.id.relativeLayout1);
-			img_home=(RelativeLayout)findViewById(R.id.relativeLayout2);
-			bt_descargar=(Button)findViewById(R.id.button1);
-			tabs=(TabHost)findViewById(R.id.tabhost1);
+			img_menu=findViewById(R.id.relativeLayout1);
+			img_home=findViewById(R.id.relativeLayout2);
+			bt_descargar=findViewById(R.id.button1);
+			tabs=findViewById(R.id.tabhost1);
 			// setup() must run before addTab on a TabHost obtained through findViewById.
 			tabs.setup();
 			
@@ -70,7 +70,7 @@ public class TriviadosActivity extends Activity {
 		
 		private static View createTabView(final Context context, final String text) {
 		    View view = LayoutInflater.from(context).inflate(R.layout.tabs_bg, null, false);
-		    TextView tv = (TextView) view.findViewById(R.id.tabsText);
+		    TextView tv = view.findViewById(R.id.tabsText);
 		    tv.setText(text);
 		    return view;
 		}

@@ -50,7 +50,7 @@ public class GameScreenTest {
 	@Test
 	public void screenOpensOnItsFirstTabAndTappingAnotherShowsItsContent() {
 		BenjiBananasActivity screen = start(BenjiBananasActivity.class);
-		TabHost tabs = (TabHost) screen.findViewById(R.id.tabhost1);
+		TabHost tabs = screen.findViewById(R.id.tabhost1);
 		assertEquals("Up bananas", label(tabs, "mitab1"));
 		assertEquals("Up distance", label(tabs, "mitab2"));
 		assertEquals("Change settings", label(tabs, "mitab3"));

@@ -36,7 +36,7 @@ public class MainActivityTest {
 	}
 
 	private static TableLayout table(MainActivity activity) {
-		return (TableLayout) activity.findViewById(R.id.TableLayout1);
+		return activity.findViewById(R.id.TableLayout1);
 	}
 
 	private static List<String> names(MainActivity activity) {
@@ -69,7 +69,7 @@ public class MainActivityTest {
 	public void searchButtonShowsTheBarThatFiltersAndHidesItAgain() {
 		MainActivity activity = start();
 		View button = activity.findViewById(R.id.relativeLayout2);
-		EditText bar = (EditText) activity.findViewById(R.id.editText1);
+		EditText bar = activity.findViewById(R.id.editText1);
 		assertEquals(View.INVISIBLE, bar.getVisibility());
 
 		button.performClick();
@@ -91,7 +91,7 @@ public class MainActivityTest {
 		start().finish();
 		MainActivity activity = start();
 		assertEquals("a second start lists each game once", ALL, names(activity));
-		EditText bar = (EditText) activity.findViewById(R.id.editText1);
+		EditText bar = activity.findViewById(R.id.editText1);
 
 		bar.setText("POU");
 		assertEquals(Arrays.asList("Pou"), names(activity));

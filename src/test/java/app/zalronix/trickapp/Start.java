@@ -27,7 +27,7 @@ public class Start {
 	/** Each row of the list as "name / creator", top to bottom. */
 	static List<String> rows(Activity activity) {
 		List<String> rows = new ArrayList<>();
-		TableLayout table = (TableLayout) activity.findViewById(R.id.TableLayout1);
+		TableLayout table = activity.findViewById(R.id.TableLayout1);
 		for (int i = 0; i < table.getChildCount(); i++) {
 			if (table.getChildAt(i) instanceof TableRow) {
 				LinearLayout texts = (LinearLayout) ((TableRow) table.getChildAt(i)).getChildAt(1);
