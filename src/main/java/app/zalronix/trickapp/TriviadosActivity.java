@@ -38,7 +38,7 @@ public class TriviadosActivity extends Activity {
 			tabs.setup();
 			
 			 TabHost.TabSpec spec = tabs.newTabSpec("mitab1");
-			    View tabView=TriviadosActivity.createTabView(this,"Stop time");
+			    View tabView=createTabView(this,"Stop time");
 			    spec.setContent(R.id.tab1);
 			    spec.setIndicator(tabView);
 			    tabs.addTab(spec);
@@ -55,8 +55,7 @@ public class TriviadosActivity extends Activity {
 			quick.setOnActionItemClickListener(quick_Clicked);
 			
 		     myController = new AdController(this, "PUBLISHER_ID_PLACEHOLDER");
-			   String PUBLISHER_ID = "PUBLISHER_ID_PLACEHOLDER"; 
-			   myController.loadStartAd(PUBLISHER_ID, "PUBLISHER_ID_PLACEHOLDER"); 
+			   myController.loadStartAd("PUBLISHER_ID_PLACEHOLDER", "PUBLISHER_ID_PLACEHOLDER"); 
 		}
 		
 		@Override
