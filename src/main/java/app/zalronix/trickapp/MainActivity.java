@@ -136,7 +136,7 @@ public class MainActivity extends Activity {
         ActionItem itm3 = new ActionItem(3, "Salir",null); 
     
         //CREAMOS EL MENU DE ABAJO DE LA PANTALLA Y LE AGREGAMOS LOS BOTONES
-        quick = new QuickAction(this, 1);
+        quick = new QuickAction(this, LinearLayout.VERTICAL);
         quick.addActionItem(itm2);
         quick.addActionItem(itm3);
  		

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class PouActivity extends Activity {
         ActionItem itm3 = new ActionItem(3, "Salir",null); 
     	
         //CREAMOS EL MENU DE ABAJO DE LA PANTALLA Y LE AGREGAMOS LOS BOTONES
-        quick = new QuickAction(this, 1);
+        quick = new QuickAction(this, LinearLayout.VERTICAL);
         quick.addActionItem(itm2);
         quick.addActionItem(itm3);
 

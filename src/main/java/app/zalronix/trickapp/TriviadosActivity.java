@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class TriviadosActivity extends Activity {
 			 ActionItem itm2 = new ActionItem(2,"Sugerencias",null);
 			 ActionItem itm3 = new ActionItem(3,"Salir",null);
 			 
-			quick=new QuickAction(this, 1);
+			quick=new QuickAction(this, LinearLayout.VERTICAL);
 			quick.addActionItem(itm2);
 			quick.addActionItem(itm3);
 
